@@ -19,7 +19,7 @@ public class SilkSpawnder {
             World w = (World) e.getWorld();
                 PlayerEntity p  = e.getPlayer();
                 // Drop a spawner item when the held tool has Silk Touch
-                if(isSilk(p).get(Enchantments.field_185306_r)!=null){
+                if(getHeldEnchantments(p).get(Enchantments.field_185306_r)!=null){
                     // The break is not cancelled, so this item is an extra drop at the broken
                     // block's position.
                     ItemEntity item = new ItemEntity(w, e.getPos().func_177958_n(), e.getPos().func_177956_o(), e.getPos().func_177952_p(), new ItemStack(Items.field_221671_bX));
@@ -32,7 +32,7 @@ public class SilkSpawnder {
      * Returns the whole enchantment map, not a boolean; an absent key reads as null, so any
      * non-null level counts as present.
      */
-    public static Map<Enchantment, Integer> isSilk(PlayerEntity p){
+    public static Map<Enchantment, Integer> getHeldEnchantments(PlayerEntity p){
         Map<Enchantment, Integer> enc = EnchantmentHelper.func_82781_a(p.func_184614_ca());
         return enc;
     }
